@@ -23,7 +23,6 @@ import java.util.ArrayList;
  */
 public class messageListActivity extends AppCompatActivity {
 	private static final String[] ACTIONS = {"Copy", "Share", "Email", "WhatsApp", "Facebook", "Twitter"};
-	private dbHelper appDbHelper;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -33,7 +32,7 @@ public class messageListActivity extends AppCompatActivity {
 
 		Intent i = getIntent();
 		setTitle(i.getStringExtra("CatType").trim());
-		appDbHelper = new dbHelper(messageListActivity.this, i.getStringExtra("dbName"));
+		dbHelper appDbHelper = new dbHelper(messageListActivity.this, i.getStringExtra("dbName"));
 		appDbHelper.open_database();
 		final ArrayList<String> smsList = appDbHelper.getMessagelist(i.getStringExtra("CatId")).getSms();
 		appDbHelper.close();
