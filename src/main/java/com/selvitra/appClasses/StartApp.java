@@ -57,7 +57,7 @@ public class StartApp{
       	      	    // to start.
       	      	    appDbHelper.updateReward(cat_id);
       	      		int reward =appDbHelper.getCatagoryReward(cat_id);
-      	      		appDbHelper.close();
+      	      		appDbHelper.close_database();
       	      		// Any other stored value, including 0 when no row matches cat_id, leaves the
       	      		// user on the current screen.
       	      		if(reward==50){mContext.startActivity(intent);}

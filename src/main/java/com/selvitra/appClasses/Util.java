@@ -50,8 +50,7 @@ public class Util  {
     	try{
     	   Intent sharingIntent = new Intent();
     	   sharingIntent.setAction(Intent.ACTION_SEND);
-    	   // The separator is the literal characters slash and n, not a line break.
-    	   sharingIntent.putExtra(Intent.EXTRA_TEXT,smsList +" /n "+cx.getResources().getString(R.string.more_app));
+    	   sharingIntent.putExtra(Intent.EXTRA_TEXT,smsList +" \n "+cx.getResources().getString(R.string.more_app));
     	   sharingIntent.setType("text/plain");
     	   // Pinning the package makes startActivity throw when Twitter is absent, which the catch
     	   // turns into a toast.
@@ -83,8 +82,8 @@ public class Util  {
     	// Unlike the other helpers this has no catch, so a device with no mail client throws to
     	// the caller.
     	Intent i = new Intent(android.content.Intent.ACTION_SEND);
-          	// HTML is stripped to plain text first; the appended "/n" is literal text.
-          	sms=Html.fromHtml(sms)+"/n";
+          	// HTML is stripped to plain text first, then a line break is appended.
+          	sms=Html.fromHtml(sms)+"\n";
         	i.putExtra(android.content.Intent.EXTRA_TEXT,sms+cx.getResources().getString(R.string.more_app));
         
 	    i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -108,7 +107,7 @@ public class Util  {
      * Copies HTML-stripped text plus more_app to the clipboard, then shows a confirmation dialog.
      */
     public static void textCupy(final Context cx,final String sms){
-    	 String text=Html.fromHtml(sms)+"/n ";  
+    	 String text=Html.fromHtml(sms)+"\n ";  
 		 // Before Honeycomb only the old text clipboard API exists; newer versions use ClipData.
 		 if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.HONEYCOMB) {
 		      android.text.ClipboardManager clipboard = (android.text.ClipboardManager)cx.getSystemService(Context.CLIPBOARD_SERVICE);

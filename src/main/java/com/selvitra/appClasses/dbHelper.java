@@ -160,6 +160,7 @@ public class dbHelper  extends SQLiteOpenHelper {
 			reward =cursor.getInt(cursor.getColumnIndex("reward"));
 			cursor.moveToNext();
 		}
+		cursor.close();
 		return  reward;
 
 	}

@@ -48,7 +48,7 @@ public class CategoryActivity extends AppCompatActivity {
 		category =appDbHelper.getCatagory(langId);
 		// The cursor data is already copied into lists, so the database can be closed before
 		// binding.
-		appDbHelper.close();
+		appDbHelper.close_database();
 		CategoryCustomAdapter customAdapter = new CategoryCustomAdapter(CategoryActivity.this,R.layout.custom_category_view,
 				category.getCatName(),category.getCatId(),category.getReward(),dbName,langId); 
 		CategoryList=(ListView)findViewById(R.id.categoryList);

@@ -35,7 +35,7 @@ public class messageListActivity extends AppCompatActivity {
 		dbHelper appDbHelper = new dbHelper(messageListActivity.this, i.getStringExtra("dbName"));
 		appDbHelper.open_database();
 		final ArrayList<String> smsList = appDbHelper.getMessagelist(i.getStringExtra("CatId")).getSms();
-		appDbHelper.close();
+		appDbHelper.close_database();
 
 		ArrayList<CharSequence> texts = new ArrayList<CharSequence>();
 		for (String sms : smsList) texts.add(Html.fromHtml(sms));

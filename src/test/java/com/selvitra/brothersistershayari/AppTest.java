@@ -187,7 +187,7 @@ public class AppTest {
 		list.performItemClick(null, 0, 0);
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
 		String copied = ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString();
-		assertEquals("Hindi Bhai Behan message one:\na sister is a friend for life./n " + moreApp, copied);
+		assertEquals("Hindi Bhai Behan message one:\na sister is a friend for life.\n " + moreApp, copied);
 
 		list.performItemClick(null, 1, 0);
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
