@@ -18,13 +18,13 @@ import java.util.List;
  */
 public class Util  {
 	//Share Facebook
-    public static void facebookShare(final Context cx,String smsList){
+    public static void facebookShare(final Context cx,String sms){
     	// Any exception, including no activity for the intent, is reported as Facebook not
     	// installed.
     	try{
     		Intent sharingIntent = new Intent();
     		   sharingIntent.setAction(Intent.ACTION_SEND);
-    		   sharingIntent.putExtra(Intent.EXTRA_TEXT,smsList +cx.getResources().getString(R.string.more_app));
+    		   sharingIntent.putExtra(Intent.EXTRA_TEXT,sms +cx.getResources().getString(R.string.more_app));
     		   sharingIntent.setType("text/plain");
     		   final PackageManager pm = cx.getPackageManager();
     		   final List<ApplicationInfo> packages = pm.getInstalledApplications(0);
@@ -46,11 +46,11 @@ public class Util  {
     	   }
     }
     //Share via twitter post
-    public static void twitterShare(final Context cx,String smsList){
+    public static void twitterShare(final Context cx,String sms){
     	try{
     	   Intent sharingIntent = new Intent();
     	   sharingIntent.setAction(Intent.ACTION_SEND);
-    	   sharingIntent.putExtra(Intent.EXTRA_TEXT,smsList +" \n "+cx.getResources().getString(R.string.more_app));
+    	   sharingIntent.putExtra(Intent.EXTRA_TEXT,sms +" \n "+cx.getResources().getString(R.string.more_app));
     	   sharingIntent.setType("text/plain");
     	   // Pinning the package makes startActivity throw when Twitter is absent, which the catch
     	   // turns into a toast.
@@ -62,11 +62,11 @@ public class Util  {
     	   }
     }
     //Share via WhatsApp
-    public static void whatsuppShare(final Context cx,String smsList){
+    public static void whatsuppShare(final Context cx,String sms){
     	try{
     	  Intent sharingIntent = new Intent();
     	  sharingIntent.setAction(Intent.ACTION_SEND);
-    	  sharingIntent.putExtra(Intent.EXTRA_TEXT, smsList +cx.getResources().getString(R.string.more_app));
+    	  sharingIntent.putExtra(Intent.EXTRA_TEXT, sms +cx.getResources().getString(R.string.more_app));
     	  sharingIntent.setType("text/plain");
     	  // Bound to the WhatsApp package only; a missing app lands in the catch.
     	  sharingIntent.setPackage("com.whatsapp");

@@ -23,8 +23,8 @@ import java.util.ArrayList;
  */
 public class CategoryCustomAdapter extends ArrayAdapter<String> {
 	Activity mContext;
-	int mRrsource;
-	ArrayList<String> smsList;
+	int mResource;
+	ArrayList<String> catNames;
 	ArrayList<Integer> cat_id;
 	private int[] catImages={
 			R.drawable.btn_arrow
@@ -36,12 +36,12 @@ public class CategoryCustomAdapter extends ArrayAdapter<String> {
 	String LangId;
 	
 	public CategoryCustomAdapter(Activity context, int resource,
-			ArrayList<String> _smsList,ArrayList<Integer> _cat_id,ArrayList<Integer> reward,String _dbName,String _LangId) {
+			ArrayList<String> _catNames,ArrayList<Integer> _cat_id,ArrayList<Integer> reward,String _dbName,String _LangId) {
 		// All lists passed in must be the same length, indexed by list position.
-		super(context, resource, _smsList); 
+		super(context, resource, _catNames); 
 		mContext = context;
-		mRrsource = resource;
-		smsList = _smsList;
+		mResource = resource;
+		catNames = _catNames;
 		cat_id=_cat_id;
 		dbName=_dbName;
 		reward_array=reward;
@@ -56,7 +56,7 @@ public class CategoryCustomAdapter extends ArrayAdapter<String> {
 		// between rows.
 		convertView = inflater.inflate(R.layout.custom_category_view, null);
 		TextView tv=(TextView) convertView.findViewById(R.id.text1);
-		tv.setText(smsList.get(position).trim());
+		tv.setText(catNames.get(position).trim());
 		ImageView lock =(ImageView) convertView.findViewById(R.id.imageView);
 		if(reward_array.get(position)==0)lock.setImageResource(R.drawable.lock);
 		
@@ -79,7 +79,7 @@ public class CategoryCustomAdapter extends ArrayAdapter<String> {
 			   @Override
 			   public void onClick(View view) {
 				   Intent intent = new Intent(mContext,messageListActivity.class);
-				   intent.putExtra("CatType", smsList.get(position).toString());
+				   intent.putExtra("CatType", catNames.get(position).toString());
 				   intent.putExtra("dbName", dbName);
 				   intent.putExtra("CatId",cat_id.get(position).toString());
 				   // A nonzero reward opens the list at once; 0 asks to watch a video first.
