@@ -49,9 +49,7 @@ public class StartApp{
       	          public  void adHidden(Ad shownAd) {
       	        	  // A new helper is opened per close event and shut before the activity
       	        	  // starts, so nothing stays open.
-      	        	  dbHelper appDbHelper;
-      	        	String dbName=mContext.getString(R.string.app_db);
-      	        	appDbHelper = new dbHelper(mContext, dbName);
+      	        	  dbHelper appDbHelper = new dbHelper(mContext, mContext.getString(R.string.app_db));
       	      		appDbHelper.open_database();
       	      	    // The update always writes 50, and the read back must equal 50 for the intent
       	      	    // to start.

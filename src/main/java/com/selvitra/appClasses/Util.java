@@ -29,13 +29,11 @@ public class Util  {
     		   final PackageManager pm = cx.getPackageManager();
     		   final List<ApplicationInfo> packages = pm.getInstalledApplications(0);
 
-    		   String packageName=null;
     		   // Every installed package starting with com.facebook overwrites the target, so the
     		   // last match in list order wins; with none the intent stays unbound.
     		   for (ApplicationInfo packageInfo : packages) {
     		           if(packageInfo.packageName.toLowerCase().startsWith("com.facebook")){
-    		        	   packageName = packageInfo.packageName;
-    		        	   sharingIntent.setPackage(packageName); 
+    		        	   sharingIntent.setPackage(packageInfo.packageName); 
     		           }
     		       }
     		   // NEW_TASK lets a non-activity context start the share screen.

@@ -23,12 +23,12 @@ public class CategoryActivity extends AppCompatActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		StartApp s = new StartApp(this);
+		new StartApp(this);
 		setContentView(R.layout.activity_category);
 
 		// getSupportActionBar throws here if the theme supplies no action bar.
 		getSupportActionBar().hide();
-		Banner banner1 = (Banner) findViewById(R.id.startAppBanner);
+		Banner banner1 = findViewById(R.id.startAppBanner);
 		banner1.loadAd();
 
 		dbName=getResources().getString(R.string.app_db);
@@ -37,7 +37,7 @@ public class CategoryActivity extends AppCompatActivity {
 		String langId = i.getStringExtra("langId"); 
 		String cat_type = i.getStringExtra("cat_type"); 
 
-		TextView title=(TextView)findViewById(R.id.title);
+		TextView title=findViewById(R.id.title);
 		// Throws when the cat_type extra is absent, since it is trimmed without a null check.
 		title.setText(cat_type.trim());
 		
@@ -51,7 +51,7 @@ public class CategoryActivity extends AppCompatActivity {
 		appDbHelper.close_database();
 		CategoryCustomAdapter customAdapter = new CategoryCustomAdapter(CategoryActivity.this,R.layout.custom_category_view,
 				category.getCatName(),category.getCatId(),category.getReward(),dbName,langId); 
-		CategoryList=(ListView)findViewById(R.id.categoryList);
+		CategoryList=findViewById(R.id.categoryList);
 		CategoryList.setAdapter(customAdapter); 
 
 		//Back Button Functionality

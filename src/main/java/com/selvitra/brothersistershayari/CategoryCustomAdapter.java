@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.selvitra.appClasses.StartApp;
@@ -55,13 +54,13 @@ public class CategoryCustomAdapter extends ArrayAdapter<String> {
 		// Inflates a new view every call and ignores convertView, so no recycled state leaks
 		// between rows.
 		convertView = inflater.inflate(R.layout.custom_category_view, null);
-		TextView tv=(TextView) convertView.findViewById(R.id.text1);
+		TextView tv=convertView.findViewById(R.id.text1);
 		tv.setText(catNames.get(position).trim());
-		ImageView lock =(ImageView) convertView.findViewById(R.id.imageView);
+		ImageView lock =convertView.findViewById(R.id.imageView);
 		if(reward_array.get(position)==0)lock.setImageResource(R.drawable.lock);
 		
 		
-		ImageView cat_img=(ImageView) convertView.findViewById(R.id.cat_img);
+		ImageView cat_img=convertView.findViewById(R.id.cat_img);
 		// The 707 to 710 image cases never occur for lists built by getCatagory, since those ids
 		// are filtered out.
 		if(cat_id.get(position).toString().equals("707")){cat_img.setImageResource(R.drawable.opt_img1);}
@@ -74,12 +73,11 @@ public class CategoryCustomAdapter extends ArrayAdapter<String> {
 		      	    }
 		   }
 		}
-		LinearLayout ll=(LinearLayout)convertView.findViewById(R.id.lineatText);
 		convertView.setOnClickListener(new View.OnClickListener() {
 			   @Override
 			   public void onClick(View view) {
 				   Intent intent = new Intent(mContext,messageListActivity.class);
-				   intent.putExtra("CatType", catNames.get(position).toString());
+				   intent.putExtra("CatType", catNames.get(position));
 				   intent.putExtra("dbName", dbName);
 				   intent.putExtra("CatId",cat_id.get(position).toString());
 				   // A nonzero reward opens the list at once; 0 asks to watch a video first.
