@@ -36,7 +36,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** Each job from the app's start, as a user would reach it. */
+/** What the app does, reached from its start as a user would reach it. */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
 	private final Context app = RuntimeEnvironment.getApplication();
